@@ -5,10 +5,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.androidplot.series.XYSeries;
 import com.androidplot.xy.LineAndPointFormatter;
 import com.androidplot.xy.SimpleXYSeries;
 import com.androidplot.xy.XYPlot;
+import com.androidplot.xy.XYSeries;
 
 import iio.TrainYourself.Negocio.Ejercicio;
 import iio.TrainYourself.Negocio.Entrenamiento;
@@ -113,13 +113,12 @@ public class TrainYourselfSeguimientoEjercicioGrafica extends Activity {
 			    // and the origin point is the added 0.
 			    XYSeries series1= new SimpleXYSeries(Arrays.asList(arrayPuntos), SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "Puntos por ejercicio");
 			    XYSeries series2= new SimpleXYSeries(Arrays.asList(series2Numbers), SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "Series2");
-			    // The colours are, in order, line, point and fill.
-			    LineAndPointFormatter series1Format= new LineAndPointFormatter(Color.rgb(0, 200, 0), Color.rgb(0, 100, 0), Color.rgb(150, 190, 150));
+			    // The colours are, in order, line, point and fill; no point labels.
+			    LineAndPointFormatter series1Format= new LineAndPointFormatter(Color.rgb(0, 200, 0), Color.rgb(0, 100, 0), Color.rgb(150, 190, 150), null);
 			    
 			    m_GraficaEstadistica.addSeries(series1, series1Format);
 				        
 			    m_GraficaEstadistica.setTicksPerRangeLabel(3);
-			    m_GraficaEstadistica.disableAllMarkup();
 		}catch(Exception e){
 	    	e.getMessage();
 		}
