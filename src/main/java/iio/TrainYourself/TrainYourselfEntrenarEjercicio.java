@@ -342,8 +342,8 @@ public class TrainYourselfEntrenarEjercicio extends Activity {
 		s.setRepeticiones(repeticiones);
 		s.setIdEntrenamiento(entrenar.getIdEntrenamiento());
 		s.Insertar();
-		// m_NumSeries still excludes the series just inserted.
-		double puntosSerie=Entrenamiento.puntosPorSerie(m_NumSeries,peso,repeticiones,  false);
+		// m_NumSeries counts the series before this one, so this one is number m_NumSeries+1.
+		double puntosSerie=Entrenamiento.puntosPorSerie(m_NumSeries+1,peso,repeticiones,  false);
 		entrenar.SumaPuntos(puntosSerie);
 
 		Toast.makeText(getApplicationContext(), "Serie guardada: "+s.toString(), Toast.LENGTH_SHORT).show();

@@ -140,9 +140,9 @@ public class CalentamientoSerie {
        	        // The stored date text is parsed with the Date(String) constructor, so it must be
        	        // in a form that constructor accepts.
        	        registro.fecha           = new Date(c.getString(i_Fecha));
-       	        registro.minutos         = c.getInt(i_Minutos);
+       	        registro.minutos         = c.getFloat(i_Minutos);
        	        registro.distancia       = c.getFloat(i_Distancia);
-       	        registro.velocidadMedia  = c.getInt(i_Velocidad);
+       	        registro.velocidadMedia  = c.getFloat(i_Velocidad);
        	        registro.calorias        = c.getFloat(i_Calorias);
        	        lista.add(registro); //Anadir a la lista de resultados
             }
