@@ -89,7 +89,7 @@ public class TrainYourself extends Activity {
     // TODO :La opción información no se asocia con ningún comportamiento particular por lo que se puede asociar una acción que nos lleve a una pantalla de información
     
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.main, menu);
         return true;
     }
     
