@@ -5,10 +5,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.androidplot.xy.XYSeries;
 import com.androidplot.xy.LineAndPointFormatter;
 import com.androidplot.xy.SimpleXYSeries;
 import com.androidplot.xy.XYPlot;
-import com.androidplot.xy.XYSeries;
 
 import iio.TrainYourself.Negocio.Ejercicio;
 import iio.TrainYourself.Negocio.Entrenamiento;
