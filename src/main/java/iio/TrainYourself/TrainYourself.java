@@ -30,7 +30,7 @@ public class TrainYourself extends Activity {
         // The connection is opened only once and kept in BaseDatos, so a later onCreate reuses the
         // open one instead of opening a second.
         if(!BaseDatos.isConexionAbierta()){
-        	SQLiteDatabase myDB = this.openOrCreateDatabase("trainYourselfBD", Context.MODE_WORLD_READABLE, null); 
+        	SQLiteDatabase myDB = this.openOrCreateDatabase("trainYourselfBD", Context.MODE_PRIVATE, null); 
             
             BaseDatos.pasarConexion(myDB);
         }
@@ -51,7 +51,7 @@ public class TrainYourself extends Activity {
 		boolean ret = true;
 	   if (keyCode == KeyEvent.KEYCODE_BACK) {
 	      this.Salir();
-	      ret = false;
+	      ret = true;
 	   }
 	   return ret;
 	}

@@ -49,7 +49,7 @@ public class TrainYourselfCalentamiento extends ListActivity{
 	    			Toast.LENGTH_SHORT).show();
 	    			    
 	    			// Obtener elemento seleccionado
-	    			Calentamiento seleccionado = listaCalentamientos.get(position);
+	    			Calentamiento seleccionado = (Calentamiento) parent.getItemAtPosition(position);
 	    			    
 	    			// Generar nueva ventana
 	    			Intent intent = new Intent(TrainYourselfCalentamiento.this,TrainYourselfCalentamientoEjercicio.class);

@@ -61,9 +61,8 @@ public class TrainYourselfEntrenarLibre extends Activity {
 				public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 					Toast.makeText(getApplicationContext(), ((TextView) view).getText(), Toast.LENGTH_SHORT).show();
 					int idMusculo;
-					// The adapter is built on listaMusculos itself, so the position indexes it
-					// directly.
-					idMusculo=listaMusculos.get(position).getIdMusculo();
+					// The row is read from the adapter, which the text filter may have narrowed.
+					idMusculo=((Musculo) parent.getItemAtPosition(position)).getIdMusculo();
 					// Pasamos el parámetro del modo de acceso a la siguiente pantalla
 					Navegacion.navegarHaciaActivity(TrainYourselfEntrenarLibre.this,
 							new TrainYourselfEntrenarMusculo(),

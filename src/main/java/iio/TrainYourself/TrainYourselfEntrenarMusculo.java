@@ -66,7 +66,7 @@ public class TrainYourselfEntrenarMusculo extends Activity {
 							((TextView) view).getText(), Toast.LENGTH_SHORT).show();
 
 					Ejercicio ejercicioSeleccionado;
-					ejercicioSeleccionado=listaEjercicios.get(position);
+					ejercicioSeleccionado=(Ejercicio) parent.getItemAtPosition(position);
 
 					switch (m_ModoAcceso) {
 					case 1: {
@@ -102,8 +102,9 @@ public class TrainYourselfEntrenarMusculo extends Activity {
                 	if ((m_ModoAcceso==2) && (arg2!=0)) {
 	                	Ejercicio e=listaEjercicios.get(arg2);
 	                	borrarEjercicio(e);
+	                	return true;
                 	}                	
-                    // Returning false leaves the long press unconsumed.
+                    // Any other long press is left unconsumed.
                     return false;  
                 }
             });  

@@ -74,9 +74,9 @@ public class TrainYourselfGestionRutinas extends Activity {
 				@SuppressWarnings("rawtypes")
 				public void onItemClick(AdapterView estaLista, View vistaElemento,
 						int posicion, long id) {
-					// The position indexes listaRutinas directly because the adapter is built from
-					// the same list. In mode 2, index 0 is the id-0 "Crear nueva rutina" entry.
-					Rutina rutinaSeleccionada = (Rutina)listaRutinas.get(posicion);
+					// The row is read from the adapter, which the text filter may have narrowed.
+					// In mode 2 the unfiltered list starts with the id-0 "Crear nueva rutina" entry.
+					Rutina rutinaSeleccionada = (Rutina)estaLista.getItemAtPosition(posicion);
 					int idRutina = rutinaSeleccionada.getIdRutina();
 
 					// Modes 1 and 2 both open the days screen and pass the mode on. Mode 3 opens
@@ -116,6 +116,7 @@ public class TrainYourselfGestionRutinas extends Activity {
 					if( m_ModoAcceso == 2 && arg2 != 0 ){
 						Rutina rutinaSeleccionada = (Rutina)listaRutinas.get(arg2);
 						borrarRutina( rutinaSeleccionada );
+						return true;
 					}
 					return false;
 				}

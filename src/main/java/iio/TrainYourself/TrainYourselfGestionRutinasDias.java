@@ -79,7 +79,7 @@ public class TrainYourselfGestionRutinasDias extends Activity {
 				@SuppressWarnings("rawtypes")
 				public void onItemClick(AdapterView estaLista, View vistaElemento,
 						int posicion, long id) {
-					RutinaDia diaSeleccionado = (RutinaDia)listaDias.get(posicion);
+					RutinaDia diaSeleccionado = (RutinaDia)estaLista.getItemAtPosition(posicion);
 					int idDia = diaSeleccionado.getIdDia();
 					// Creation is keyed on id 0 in every mode, but only mode 2 adds the id-0
 					// "Añadir otro día" entry.
@@ -113,6 +113,7 @@ public class TrainYourselfGestionRutinasDias extends Activity {
 					if( m_ModoAcceso == 2 && arg2 != 0 ){
 						RutinaDia rutinaSeleccionada = (RutinaDia)listaDias.get(arg2);
 						borrarRutinaDia( rutinaSeleccionada );
+						return true;
 					}
 					return false;
 				}

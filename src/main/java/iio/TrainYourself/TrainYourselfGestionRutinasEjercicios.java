@@ -75,9 +75,9 @@ public class TrainYourselfGestionRutinasEjercicios extends Activity {
 		      lv.setTextFilterEnabled(true);
 		      lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 		          public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		        	  // The position maps straight into listaEjercicios because the adapter is
-		        	  // built over that same list. In mode 2, index 0 is the "add" row.
-		        	  RutinaEjercicio ejercicioSeleccionado=listaEjercicios.get(position);
+		        	  // The row is read from the adapter, which the text filter may have narrowed.
+		        	  // In mode 2 the unfiltered list starts with the "add" row.
+		        	  RutinaEjercicio ejercicioSeleccionado=(RutinaEjercicio) parent.getItemAtPosition(position);
 		        	  //Si elegimos añadir (id==0), solicitamos el músculo
 		        	  int idEjercicio=ejercicioSeleccionado.getIdEjercicio();
 		        	  // Id 0 is the "add" row inserted by actualizarListaEjercicios in mode 2.
@@ -102,9 +102,10 @@ public class TrainYourselfGestionRutinasEjercicios extends Activity {
 		    	    	if (m_ModoAcceso==2 && position!=0){
 		    	    		RutinaEjercicio r=listaEjercicios.get(position);
 			    	        borrarRutinaEjercicio(r);
+			    	        return true;
 		    	    	}
-		    	        // Returning false does not consume the long press, so the list may also
-		    	        // deliver a normal click for the same row.
+		    	        // Any other long press is left unconsumed, so the list may also deliver a
+		    	        // normal click for the same row.
 		    	        return false;
 		    	    }});
     	}catch(Exception e){

@@ -54,9 +54,8 @@ public class TrainYourselfSeguimientoEjercicioHistorico extends ListActivity {
 		      
 		      lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 		          public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		        	  // The position indexes historicoEjercicios because the adapter wraps that
-		        	  // same list.
-		        	  Entrenamiento e= (Entrenamiento)historicoEjercicios.get(position);
+		        	  // The row is read from the adapter, which the text filter may have narrowed.
+		        	  Entrenamiento e= (Entrenamiento)parent.getItemAtPosition(position);
 		        	  mostrarDetalleEntrenamiento(e);
 		          }
 		      });

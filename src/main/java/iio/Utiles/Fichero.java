@@ -93,7 +93,7 @@ public class Fichero extends Activity {
 
 			//Leer bytes
 			byte[] datos = new byte[fileLectura.available()];
-			while (fileLectura.read(datos) != -1);
+			while (fileLectura.read(datos) > 0);
 
 			//Crear cadena
 			cadenaLeida = new String(datos);

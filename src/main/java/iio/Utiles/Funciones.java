@@ -170,7 +170,7 @@ public class Funciones {
 			dia = "Sábado";
 		break;
 		case 7:
-			dia = "Domigo";
+			dia = "Domingo";
 		break;
 		}
 		

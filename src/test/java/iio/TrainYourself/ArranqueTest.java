@@ -38,7 +38,7 @@ public class ArranqueTest extends Pantallas {
 	@Test
 	public void atrasPreguntaSiSalirYSoloSalirCierra() {
 		TrainYourself app = inicio();
-		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertEquals("Cerrar el programa", shadowOf(dialogo()).getTitle());
 		responder(AlertDialog.BUTTON_NEGATIVE, null);
 		assertFalse(app.isFinishing());

@@ -84,7 +84,7 @@ public class EntrenamientoTest extends Pantallas {
 		assertTrue(puntos instanceof TrainYourselfEntrenarPuntos);
 		assertEquals("PRESS DE BANCA PLANO (PECTORALES)", texto(puntos, R.id.txNombreEjercicio));
 		assertEquals("10 repeticiones de 40.0 Kg.", texto(puntos, R.id.txRegistro));
-		assertEquals("3.040", texto(puntos, R.id.txPuntos));
+		assertEquals("1.760", texto(puntos, R.id.txPuntos));
 		assertEquals("Series realizadas hoy: 1", texto(ejercicio, R.id.txMejorRegistro));
 
 		escribir(ejercicio, R.id.etRepeticiones, "");
@@ -100,13 +100,13 @@ public class EntrenamientoTest extends Pantallas {
 		guardarSerie(ejercicio, "42.5", "8");
 		guardarSerie(ejercicio, "45", "6");
 		guardarSerie(ejercicio, "45", "6");
-		assertEquals("Puntos totales: 8.541", texto(ejercicio, R.id.txPuntos));
+		assertEquals("Puntos totales: 5.816", texto(ejercicio, R.id.txPuntos));
 		guardarSerie(ejercicio, "45", "6");
-		assertEquals("Puntos totales: 9.149", texto(ejercicio, R.id.txPuntos));
+		assertEquals("Puntos totales: 6.424", texto(ejercicio, R.id.txPuntos));
 
 		shadowOf(ejercicio).clickMenuItem(R.id.btBorrar);
 		assertEquals("Serie borrada", toast());
-		assertEquals("Puntos totales: 8.541", texto(ejercicio, R.id.txPuntos));
+		assertEquals("Puntos totales: 5.816", texto(ejercicio, R.id.txPuntos));
 		assertEquals(4, Serie.Consultar().size());
 
 		shadowOf(ejercicio).clickMenuItem(R.id.btEstadisticas);
@@ -126,10 +126,10 @@ public class EntrenamientoTest extends Pantallas {
 		assertEquals("PRESS DE BANCA PLANO (PECTORALES)", texto(ejercicio, R.id.txNombreEjercicio));
 		guardarSerie(ejercicio, "40", "10");
 		guardarSerie(ejercicio, "42.5", "8");
-		assertEquals(6111, EntrenamientoRutina.Consultar(idRutina, new Date(), null).get(0).getPuntos(), 0);
+		assertEquals(3386, EntrenamientoRutina.Consultar(idRutina, new Date(), null).get(0).getPuntos(), 0);
 
 		shadowOf(ejercicio).clickMenuItem(R.id.btBorrar);
-		assertEquals(3040, EntrenamientoRutina.Consultar(idRutina, new Date(), null).get(0).getPuntos(), 0);
+		assertEquals(1760, EntrenamientoRutina.Consultar(idRutina, new Date(), null).get(0).getPuntos(), 0);
 		shadowOf(ejercicio).clickMenuItem(R.id.btBorrar);
 		assertEquals(0, EntrenamientoRutina.Consultar().size());
 		assertEquals(0, Entrenamiento.Consultar().size());
@@ -137,11 +137,11 @@ public class EntrenamientoTest extends Pantallas {
 
 	@Test
 	public void lasPuntuacionesSiguenLasFasesYPonderaciones() {
-		// 100 por repetición: fase 1 a 0.5, fase 2 a 2, fase 3 a 1, fase 4 a 0.5
+		// 100 por repetición: fase 1 (4) a 0.5, fase 2 (3) a 2, fase 3 (3) a 1, fase 4 a 0.5
 		assertEquals(20, Entrenamiento.puntosPorSerie(1, 10, 4, false), 0);
 		assertEquals(40, Entrenamiento.puntosPorSerie(1, 10, 5, false), 0);
-		assertEquals(170, Entrenamiento.puntosPorSerie(1, 10, 8, false), 0);
-		assertEquals(265, Entrenamiento.puntosPorSerie(1, 10, 11, false), 0);
+		assertEquals(90, Entrenamiento.puntosPorSerie(1, 10, 8, false), 0);
+		assertEquals(115, Entrenamiento.puntosPorSerie(1, 10, 11, false), 0);
 		assertEquals(20, Entrenamiento.puntosPorSerie(4, 10, 4, false), 0);
 		assertEquals(10, Entrenamiento.puntosPorSerie(5, 10, 4, false), 0);
 		assertEquals(5, Entrenamiento.puntosPorSerie(1, 10, 4, true), 0);

@@ -46,7 +46,8 @@ public class GestionTest extends Pantallas {
 		assertEquals("Rutina creada", toast());
 		assertEquals("Fuerza", elemento(rutinas, 1));
 
-		mantener(rutinas, 1);
+		mantenerPulsado(rutinas, 1);
+		assertNull(shadowOf(rutinas).getNextStartedActivity());
 		responder(BUTTON_NEGATIVE, null);
 		assertEquals(1, Rutina.Consultar().size());
 		mantener(rutinas, 1);
@@ -68,7 +69,8 @@ public class GestionTest extends Pantallas {
 		assertEquals("Día 1", elemento(dias, 1));
 		assertEquals("Pierna", elemento(dias, 2));
 
-		mantener(dias, 1);
+		mantenerPulsado(dias, 1);
+		assertNull(shadowOf(dias).getNextStartedActivity());
 		responder(BUTTON_POSITIVE, null);
 		assertEquals("Día 1 eliminado", toast());
 		assertEquals("[Pierna]", RutinaDia.Consultar(Rutina.Consultar().get(0).getIdRutina()).toString());

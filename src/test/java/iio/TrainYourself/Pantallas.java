@@ -6,8 +6,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ListActivity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -68,6 +74,18 @@ public abstract class Pantallas {
 	static void mantener(Activity a, int posicion) {
 		ListView lv = lista(a);
 		lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getAdapter().getView(posicion, null, lv), posicion, posicion);
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Mantiene el dedo sobre la fila hasta la pulsación larga y lo levanta, como un usuario */
+	static void mantenerPulsado(Activity a, int posicion) {
+		ListView lv = lista(a);
+		View fila = lv.getChildAt(posicion - lv.getFirstVisiblePosition());
+		float x = fila.getWidth() / 2f, y = fila.getTop() + fila.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		lv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		ShadowLooper.idleMainLooper(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout(), TimeUnit.MILLISECONDS);
+		lv.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
 		ShadowLooper.idleMainLooper();
 	}
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.io.File;
+
 public class BaseDatos extends Activity {
 
 	//VARIABLES
@@ -77,6 +79,7 @@ public class BaseDatos extends Activity {
 	}
 	//Eliminamos la base de datos
 	public void Eliminar() {
-		deleteDatabase(NombreBD);
+		// Built with the constructor it has no context, so the file is found beside the open connection.
+		new File(new File(myDB.getPath()).getParent(), NombreBD).delete();
 	}
 }

@@ -80,6 +80,7 @@ public class Calentamiento {
        	        
        	        lista.add(registro); //Anadir a la lista de resultados
         	   }
+            c.close();
             return lista;
        }
        else

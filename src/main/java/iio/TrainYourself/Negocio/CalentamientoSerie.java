@@ -146,6 +146,7 @@ public class CalentamientoSerie {
        	        registro.calorias        = c.getFloat(i_Calorias);
        	        lista.add(registro); //Anadir a la lista de resultados
             }
+            c.close();
             return lista;
        }
        return lista;

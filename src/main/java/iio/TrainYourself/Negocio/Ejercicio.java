@@ -136,6 +136,7 @@ public class Ejercicio {
        	        
        	        lista.add(registro); //Anadir a la lista de resultados
         	   }
+            c.close();
             return lista;
        }
        else

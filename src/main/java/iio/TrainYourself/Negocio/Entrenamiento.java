@@ -239,6 +239,7 @@ public class Entrenamiento {
        	        
        	        lista.add(ent); //Anadir a la lista de resultados
         	   }
+            c.close();
             return lista;
        }
        else
@@ -330,14 +331,14 @@ public class Entrenamiento {
 		else if (numRepeticiones <= repFase3) {
 			numRepeticiones2 = numRepeticiones - repFase2; 
 			puntos += repFase1 * ponderacionPeso * pFase1;
-			puntos += repFase2 * ponderacionPeso * pFase2;
+			puntos += (repFase2 - repFase1) * ponderacionPeso * pFase2;
 			puntos += numRepeticiones2 * ponderacionPeso * pFase3;
 		}
 		else if (numRepeticiones > repFase3) {
 			numRepeticiones2 = numRepeticiones - repFase3; 
 			puntos += repFase1 * ponderacionPeso * pFase1;
-			puntos += repFase2 * ponderacionPeso * pFase2;
-			puntos += repFase3 * ponderacionPeso * pFase3;
+			puntos += (repFase2 - repFase1) * ponderacionPeso * pFase2;
+			puntos += (repFase3 - repFase2) * ponderacionPeso * pFase3;
 			puntos += numRepeticiones2 * ponderacionPeso * pFase4;
 		}
 		puntos = puntos * ponderacionSerie;

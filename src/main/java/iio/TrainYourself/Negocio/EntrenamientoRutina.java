@@ -209,6 +209,7 @@ public class EntrenamientoRutina {
 				lista.add(entrenamientoLeido);
 
 		}
+		c.close();
 
 		return lista;	
 		}

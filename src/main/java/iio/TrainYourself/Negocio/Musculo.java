@@ -121,6 +121,7 @@ public class Musculo {
 				lista.add(MusculoLeido);
 
 		}
+		c.close();
 
 		return lista;	
 		}

@@ -131,6 +131,7 @@ public class Rutina {
 				lista.add(new Rutina(idRutina, nombre));
 
 		}
+		c.close();
 
 		return lista;	
 		}

@@ -172,6 +172,7 @@ public class RutinaDia {
 				lista.add(new RutinaDia(idDia, idRutina, nombre, orden));
 
 		}
+		c.close();
 
 		return lista;	
 		}

@@ -128,6 +128,7 @@ public class RutinaEjercicio {
 				int idRutinaEjercicio = c.getInt(i_IdRutinaEjercicio);
 				lista.add(new RutinaEjercicio(idRutinaEjercicio, idDia, idEjercicio));
 		}
+		c.close();
 
 		return lista;		
 		}

@@ -82,6 +82,7 @@ public class RutinaTipo {
 				lista.add(rutinaTipo);
 
 		}
+		c.close();
 
 		return lista;	
 		}

@@ -131,6 +131,7 @@ public class Serie {
 				serie2.peso = c.getFloat(i_Peso);
 				lista.add(serie2);
 			}
+			c.close();
 			return lista;
 		}else{
 			return lista;
