@@ -30,7 +30,7 @@ public class TrainYourself extends Activity {
         // The connection is opened only once and kept in BaseDatos, so a later onCreate reuses the
         // open one instead of opening a second.
         if(!BaseDatos.isConexionAbierta()){
-        	SQLiteDatabase myDB = this.openOrCreateDatabase("trainYourselfBD", Context.MODE_PRIVATE, null); 
+        	SQLiteDatabase myDB = this.openOrCreateDatabase(BaseDatosConstantes.NombreBD, Context.MODE_PRIVATE, null); 
             
             BaseDatos.pasarConexion(myDB);
         }

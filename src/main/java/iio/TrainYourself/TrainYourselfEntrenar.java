@@ -3,6 +3,7 @@ package iio.TrainYourself;
 import android.app.Activity;
 import android.os.Bundle;
 
+import iio.Utiles.Enum;
 import iio.Utiles.Navegacion;
 import iio.Utiles.Publicidad;
 
@@ -17,8 +18,8 @@ public class TrainYourselfEntrenar extends Activity {
 	        
 	        // Free mode and routines both get "modoAcceso" set to 1. The warm-up screen gets no
 	        // extra.
-	        Navegacion.inicializarBotonCambioPantalla(R.id.btLibre,this,new TrainYourselfEntrenarLibre(),"modoAcceso",1);
-	        Navegacion.inicializarBotonCambioPantalla(R.id.btRutina,this,new TrainYourselfGestionRutinas(),"modoAcceso",1);
+	        Navegacion.inicializarBotonCambioPantalla(R.id.btLibre,this,new TrainYourselfEntrenarLibre(),"modoAcceso",Enum.ModoAcceso.Entrenamiento);
+	        Navegacion.inicializarBotonCambioPantalla(R.id.btRutina,this,new TrainYourselfGestionRutinas(),"modoAcceso",Enum.ModoAcceso.Entrenamiento);
 	        Navegacion.inicializarBotonCambioPantalla(R.id.btCalentar,this,new TrainYourselfCalentamiento());
 		}
 		catch(Exception e){

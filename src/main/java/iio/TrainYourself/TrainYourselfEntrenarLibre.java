@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import iio.TrainYourself.Negocio.Musculo;
+import iio.Utiles.Enum;
 import iio.Utiles.Navegacion;
 import iio.Utiles.Publicidad;
 
@@ -39,13 +40,13 @@ public class TrainYourselfEntrenarLibre extends Activity {
 				modoAcceso=bundle.getInt("modoAcceso");
 			}			
 
-			if (modoAcceso==1) {
+			if (modoAcceso==Enum.ModoAcceso.Entrenamiento) {
 				Navegacion.textViewAsignarTexto(this, R.id.txMensaje, "Selecciona el músculo que vas a entrenar");
 			}
-			if (modoAcceso==2) {
+			if (modoAcceso==Enum.ModoAcceso.Gestion) {
 				Navegacion.textViewAsignarTexto(this, R.id.txMensaje, "Selecciona el músculo que deseas gestionar");
 			}
-			if (modoAcceso==3) {
+			if (modoAcceso==Enum.ModoAcceso.Seguimiento) {
 				Navegacion.textViewAsignarTexto(this, R.id.txMensaje, "Selecciona un músculo");
 			}
 

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import iio.TrainYourself.Negocio.Ejercicio;
 import iio.TrainYourself.Negocio.Musculo;
+import iio.Utiles.Enum;
 import iio.Utiles.Navegacion;
 import iio.Utiles.Publicidad;
 
@@ -31,7 +32,7 @@ public class TrainYourselfEntrenarMusculo extends Activity {
 	 * Defaults to training mode without extras. musculoSeleccionado then stays null, and it is
 	 * only read when creating an exercise in mode 2.
 	 */
-	private int m_ModoAcceso=1;
+	private int m_ModoAcceso=Enum.ModoAcceso.Entrenamiento;
 
 	public void onCreate(Bundle savedInstanceState) {
 		try {
@@ -46,13 +47,13 @@ public class TrainYourselfEntrenarMusculo extends Activity {
 				m_ModoAcceso=bundle.getInt("modoAcceso");
 			}		
 			
-			if (m_ModoAcceso==1) {
+			if (m_ModoAcceso==Enum.ModoAcceso.Entrenamiento) {
 		    	Navegacion.textViewAsignarTexto(this, R.id.txMensaje, "Selecciona el ejercicio que vas a entrenar");
 			}
-			if (m_ModoAcceso==2) {
+			if (m_ModoAcceso==Enum.ModoAcceso.Gestion) {
 		    	Navegacion.textViewAsignarTexto(this, R.id.txMensaje, "Manten pulsado un ejercicio si quieres eliminarlo");
 			}
-			if (m_ModoAcceso==3) {
+			if (m_ModoAcceso==Enum.ModoAcceso.Seguimiento) {
 		    	Navegacion.textViewAsignarTexto(this, R.id.txMensaje, "Selecciona el ejercicio que deseas consultar");
 			}
 
@@ -69,20 +70,20 @@ public class TrainYourselfEntrenarMusculo extends Activity {
 					ejercicioSeleccionado=(Ejercicio) parent.getItemAtPosition(position);
 
 					switch (m_ModoAcceso) {
-					case 1: {
+					case Enum.ModoAcceso.Entrenamiento: {
 						Navegacion.navegarHaciaActivity(TrainYourselfEntrenarMusculo.this,
 								new TrainYourselfEntrenarEjercicio(),"idEjercicio",ejercicioSeleccionado.getIdEjercicio());
 						break;
 					}
-					case 2: {
+					case Enum.ModoAcceso.Gestion: {
 						// In mode 2 only the placeholder entry with id 0 reacts to a tap; real
 						// exercises are deleted by long press.
-						if (ejercicioSeleccionado.getIdEjercicio()==0) {
+						if (ejercicioSeleccionado.getIdEjercicio()==Ejercicio.IdNuevoEjercicio) {
 							crearNuevoEjercicio();
 						}
 						break;
 					}
-					case 3: {
+					case Enum.ModoAcceso.Seguimiento: {
 						Navegacion.navegarHaciaActivity(TrainYourselfEntrenarMusculo.this,
 								new TrainYourselfSeguimientoEjercicio(),"idEjercicio",ejercicioSeleccionado.getIdEjercicio());
 						break;
@@ -99,7 +100,7 @@ public class TrainYourselfEntrenarMusculo extends Activity {
                 @Override  
                 public boolean onItemLongClick(AdapterView<?> arg0, View arg1,int arg2, long arg3) {
                 	// Position 0 is the creation placeholder in mode 2 and cannot be deleted.
-                	if ((m_ModoAcceso==2) && (arg2!=0)) {
+                	if ((m_ModoAcceso==Enum.ModoAcceso.Gestion) && (arg2!=0)) {
 	                	Ejercicio e=listaEjercicios.get(arg2);
 	                	borrarEjercicio(e);
 	                	return true;
@@ -180,7 +181,7 @@ public class TrainYourselfEntrenarMusculo extends Activity {
 		ListAdapter adapter = new ArrayAdapter<Ejercicio>(this, android.R.layout.simple_list_item_1,listaEjercicios);
 		ListView list = (ListView) findViewById(R.id.lstElementos);
 		list.setAdapter(adapter);
-		if (m_ModoAcceso==2) {
+		if (m_ModoAcceso==Enum.ModoAcceso.Gestion) {
 			listaEjercicios.add(0,new Ejercicio(0, "Crear nuevo ejercicio", "", 0, 0));
 		}		
 	}

@@ -3,6 +3,7 @@ package iio.TrainYourself;
 import android.app.Activity;
 import android.os.Bundle;
 
+import iio.Utiles.Enum;
 import iio.Utiles.Navegacion;
 import iio.Utiles.Publicidad;
 
@@ -26,13 +27,13 @@ public class TrainYourselfGestion extends Activity {
 			Navegacion.inicializarBotonCambioPantalla( 
 					R.id.btRutinas, this, 
 					new TrainYourselfGestionRutinas(), 
-					"modoAcceso", 2);
+					"modoAcceso", Enum.ModoAcceso.Gestion);
 	
 			// Gestionar ejercicios
 			Navegacion.inicializarBotonCambioPantalla( 
 					R.id.btEjercicios, this, 
 					new TrainYourselfEntrenarLibre(), 
-					"modoAcceso", 2);
+					"modoAcceso", Enum.ModoAcceso.Gestion);
 		}
 		catch( Exception e ){
 			Navegacion.error(this, e);

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import iio.TrainYourself.Negocio.Rutina;
+import iio.Utiles.Enum;
 import iio.Utiles.Navegacion;
 import iio.Utiles.Publicidad;
 
@@ -33,7 +34,7 @@ public class TrainYourselfGestionRutinas extends Activity {
 	 * Defaults to 1 when no extras arrive. If extras exist without the key, getInt yields 0, which
 	 * matches no mode: no message is shown and clicks do nothing.
 	 */
-	private int m_ModoAcceso = 1;
+	private int m_ModoAcceso = Enum.ModoAcceso.Entrenamiento;
 
 	/**
 	 * Creacion de la actividad
@@ -51,15 +52,15 @@ public class TrainYourselfGestionRutinas extends Activity {
 				m_ModoAcceso = extras.getInt("modoAcceso");
 			}
 
-			if( m_ModoAcceso == 1 ){
+			if( m_ModoAcceso == Enum.ModoAcceso.Entrenamiento ){
 				Navegacion.textViewAsignarTexto(this,  R.id.txMensaje, 
 						"Selecciona la rutina que vas a trabajar");
 			}
-			if( m_ModoAcceso == 2 ){
+			if( m_ModoAcceso == Enum.ModoAcceso.Gestion ){
 				Navegacion.textViewAsignarTexto(this,  R.id.txMensaje, 
 						"Manten pulsada una rutina si quieres eliminarla");
 			}
-			if( m_ModoAcceso == 3 ){
+			if( m_ModoAcceso == Enum.ModoAcceso.Seguimiento ){
 				Navegacion.textViewAsignarTexto(this,  R.id.txMensaje, 
 						"Selecciona la rutina que deseas consultar");
 			}
@@ -81,8 +82,8 @@ public class TrainYourselfGestionRutinas extends Activity {
 
 					// Modes 1 and 2 both open the days screen and pass the mode on. Mode 3 opens
 					// the tracking screen with only the id.
-					if( m_ModoAcceso == 1 || m_ModoAcceso == 2 ){
-						if( idRutina == 0){
+					if( m_ModoAcceso == Enum.ModoAcceso.Entrenamiento || m_ModoAcceso == Enum.ModoAcceso.Gestion ){
+						if( idRutina == Rutina.IdNuevaRutina){
 							crearNuevaRutina();
 						}
 						else{
@@ -96,7 +97,7 @@ public class TrainYourselfGestionRutinas extends Activity {
 								"modoAcceso", m_ModoAcceso);
 						}
 					}
-					else if( m_ModoAcceso == 3 ){
+					else if( m_ModoAcceso == Enum.ModoAcceso.Seguimiento ){
 						Navegacion.navegarHaciaActivity(
 								TrainYourselfGestionRutinas.this,
 								new TrainYourselfSeguimientoRutina(), 
@@ -113,7 +114,7 @@ public class TrainYourselfGestionRutinas extends Activity {
 						int arg2, long arg3) {
 					// Position 0 is skipped because in mode 2 it is the create entry, not a stored
 					// routine.
-					if( m_ModoAcceso == 2 && arg2 != 0 ){
+					if( m_ModoAcceso == Enum.ModoAcceso.Gestion && arg2 != 0 ){
 						Rutina rutinaSeleccionada = (Rutina)listaRutinas.get(arg2);
 						borrarRutina( rutinaSeleccionada );
 						return true;
@@ -136,10 +137,10 @@ public class TrainYourselfGestionRutinas extends Activity {
 		// routines only.
 		this.listaRutinas = Rutina.Consultar();
 		// Añade al listado la opción de añadir rutina sólo en el modo acceso 2 (gestión rutinas)
-		if( m_ModoAcceso == 2 ){
+		if( m_ModoAcceso == Enum.ModoAcceso.Gestion ){
 			// Id 0 marks this synthetic entry. The click handler turns id 0 into creation, and the
 			// long-press handler excludes position 0.
-			listaRutinas.add(0, new Rutina(0,"Crear nueva rutina") );
+			listaRutinas.add(0, new Rutina(Rutina.IdNuevaRutina,"Crear nueva rutina") );
 		}
 		ListAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, listaRutinas);		
 		ListView list = (ListView)findViewById(R.id.lstElementos);     

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import iio.TrainYourself.Negocio.RutinaDia;
+import iio.Utiles.Enum;
 import iio.Utiles.Navegacion;
 import iio.Utiles.Publicidad;
 
@@ -35,7 +36,7 @@ public class TrainYourselfGestionRutinasDias extends Activity {
 	 * Defaults to 1 without extras, or 0 if extras lack the key. The mode is forwarded unchanged
 	 * to the exercises screen.
 	 */
-	private int m_ModoAcceso = 1;
+	private int m_ModoAcceso = Enum.ModoAcceso.Entrenamiento;
 
 	/**
 	 * Creacion de la actividad
@@ -56,15 +57,15 @@ public class TrainYourselfGestionRutinasDias extends Activity {
 				m_ModoAcceso = extras.getInt("modoAcceso");
 			}
 
-			if( m_ModoAcceso == 1 ){
+			if( m_ModoAcceso == Enum.ModoAcceso.Entrenamiento ){
 				Navegacion.textViewAsignarTexto(this,  R.id.txMensaje, 
 						"Selecciona el día que vas a trabajar");
 			}
-			if( m_ModoAcceso == 2 ){
+			if( m_ModoAcceso == Enum.ModoAcceso.Gestion ){
 				Navegacion.textViewAsignarTexto(this,  R.id.txMensaje, 
 						"Manten pulsado un día si quieres eliminarlo");
 			}
-			if( m_ModoAcceso == 3 ){
+			if( m_ModoAcceso == Enum.ModoAcceso.Seguimiento ){
 				Navegacion.textViewAsignarTexto(this,  R.id.txMensaje, 
 						"Selecciona el día que deseas consultar");
 			}
@@ -83,7 +84,7 @@ public class TrainYourselfGestionRutinasDias extends Activity {
 					int idDia = diaSeleccionado.getIdDia();
 					// Creation is keyed on id 0 in every mode, but only mode 2 adds the id-0
 					// "Añadir otro día" entry.
-					if( idDia == 0){
+					if( idDia == RutinaDia.IdNuevoDia){
 						crearNuevoDia();
 					}
 					else{
@@ -110,7 +111,7 @@ public class TrainYourselfGestionRutinasDias extends Activity {
 						int arg2, long arg3) {
 					// Position 0 is the "Añadir otro día" entry in mode 2, so it cannot be
 					// deleted.
-					if( m_ModoAcceso == 2 && arg2 != 0 ){
+					if( m_ModoAcceso == Enum.ModoAcceso.Gestion && arg2 != 0 ){
 						RutinaDia rutinaSeleccionada = (RutinaDia)listaDias.get(arg2);
 						borrarRutinaDia( rutinaSeleccionada );
 						return true;
@@ -133,7 +134,7 @@ public class TrainYourselfGestionRutinasDias extends Activity {
 		// reassigned so listeners see the new list.
 		this.listaDias = RutinaDia.Consultar( m_IdRutina );
 		// Añade al listado la opción de añadir día sólo en el modo acceso 2 (gestión rutinas)
-		if( m_ModoAcceso == 2 ){
+		if( m_ModoAcceso == Enum.ModoAcceso.Gestion ){
 			listaDias.add(0, new RutinaDia(0,"Añadir otro día", 0) );
 		}
 		ListAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, listaDias);		

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import iio.TrainYourself.Negocio.Ejercicio;
 import iio.TrainYourself.Negocio.Musculo;
 import iio.TrainYourself.Negocio.RutinaEjercicio;
+import iio.Utiles.Enum;
 import iio.Utiles.Navegacion;
 import iio.Utiles.Publicidad;
 
@@ -36,7 +37,7 @@ public class TrainYourselfGestionRutinasEjercicios extends Activity {
     /** Nombre del día */
     private  String m_NombreDia=null;
     /** Variable que contiene el modo de acceso a la utilidad. Puede ser: Entrenar(1), Modificar rutina (2) o Seguimiento (3). */
-	private int m_ModoAcceso=1;
+	private int m_ModoAcceso=Enum.ModoAcceso.Entrenamiento;
 	
 	
 	
@@ -62,9 +63,9 @@ public class TrainYourselfGestionRutinasEjercicios extends Activity {
 		      }
 		      
 		      //Personalizando el mensaje en torno al modo de acceso seleccionado
-		      if (m_ModoAcceso==1) Navegacion.textViewAsignarTexto(this, R.id.txMensaje, "Selecciona el ejercicio que vas a entrenar");
-		      if (m_ModoAcceso==2) Navegacion.textViewAsignarTexto(this, R.id.txMensaje, "Manten pulsado un ejercicio si quieres eliminarlo");
-		      if (m_ModoAcceso==3) Navegacion.textViewAsignarTexto(this, R.id.txMensaje, "Selecciona el ejercicio que deseas consultar");
+		      if (m_ModoAcceso==Enum.ModoAcceso.Entrenamiento) Navegacion.textViewAsignarTexto(this, R.id.txMensaje, "Selecciona el ejercicio que vas a entrenar");
+		      if (m_ModoAcceso==Enum.ModoAcceso.Gestion) Navegacion.textViewAsignarTexto(this, R.id.txMensaje, "Manten pulsado un ejercicio si quieres eliminarlo");
+		      if (m_ModoAcceso==Enum.ModoAcceso.Seguimiento) Navegacion.textViewAsignarTexto(this, R.id.txMensaje, "Selecciona el ejercicio que deseas consultar");
 		          
 	          // Both lists must be loaded before the listeners run. The click handlers index
 	          // listaEjercicios, and the add dialog reads listaMusculos without reloading it.
@@ -81,12 +82,12 @@ public class TrainYourselfGestionRutinasEjercicios extends Activity {
 		        	  //Si elegimos añadir (id==0), solicitamos el músculo
 		        	  int idEjercicio=ejercicioSeleccionado.getIdEjercicio();
 		        	  // Id 0 is the "add" row inserted by actualizarListaEjercicios in mode 2.
-		        	  if (idEjercicio==0) crearNuevoEjercicioElegirMusculo(); 
+		        	  if (idEjercicio==Ejercicio.IdNuevoEjercicio) crearNuevoEjercicioElegirMusculo(); 
 		        	  //Si elegimos un ejercicio para comenzar a entrenar
 		        	  else{
 		        		  Toast.makeText(getApplicationContext(), ejercicioSeleccionado.toString(), Toast.LENGTH_SHORT).show();
 			        	  // In modes 2 and 3 a real exercise only shows the toast.
-			        	  if (m_ModoAcceso==1) Navegacion.navegarHaciaActivity(TrainYourselfGestionRutinasEjercicios.this, new TrainYourselfEntrenarEjercicio(),
+			        	  if (m_ModoAcceso==Enum.ModoAcceso.Entrenamiento) Navegacion.navegarHaciaActivity(TrainYourselfGestionRutinasEjercicios.this, new TrainYourselfEntrenarEjercicio(),
 			        			  					"idEjercicio", idEjercicio, "idDia", m_IdDia);
 	        	  
 		        	  }
@@ -99,7 +100,7 @@ public class TrainYourselfGestionRutinasEjercicios extends Activity {
 		    	    // 2.
 		    	    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		    	    	//Si estamos en modo modificar rutina y no está sobre el elemento de añadir ejercicio, permitir borrar el ejercicio seleccionado
-		    	    	if (m_ModoAcceso==2 && position!=0){
+		    	    	if (m_ModoAcceso==Enum.ModoAcceso.Gestion && position!=0){
 		    	    		RutinaEjercicio r=listaEjercicios.get(position);
 			    	        borrarRutinaEjercicio(r);
 			    	        return true;
@@ -130,7 +131,7 @@ public class TrainYourselfGestionRutinasEjercicios extends Activity {
     	listaEjercicios= RutinaEjercicio.Consultar(m_IdDia);
         
     	//Si estamos en el modo de modificar rutina, se añade el elemento para añadir ejercicios al principio de la lista
-    	if (m_ModoAcceso==2) listaEjercicios.add(0, new RutinaEjercicio(0, m_IdDia, 0));
+    	if (m_ModoAcceso==Enum.ModoAcceso.Gestion) listaEjercicios.add(0, new RutinaEjercicio(RutinaEjercicio.IdNuevoEjercicio, m_IdDia, Ejercicio.IdNuevoEjercicio));
           		
     	//Mostrando la lista
         ListAdapter adapter = new ArrayAdapter<RutinaEjercicio>(this, android.R.layout.simple_list_item_1, listaEjercicios );

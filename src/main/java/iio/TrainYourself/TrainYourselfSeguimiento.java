@@ -3,6 +3,7 @@ package iio.TrainYourself;
 import android.app.Activity;
 import android.os.Bundle;
 
+import iio.Utiles.Enum;
 import iio.Utiles.Navegacion;
 import iio.Utiles.Publicidad;
 
@@ -24,11 +25,11 @@ public class TrainYourselfSeguimiento extends Activity {
 	          
 	          //Cambio de pantalla para ir al entrenamiento libre
 	          Navegacion.inicializarBotonCambioPantalla(R.id.btLibre, this, 
-	        		  new TrainYourselfEntrenarLibre(), "modoAcceso", 3);
+	        		  new TrainYourselfEntrenarLibre(), "modoAcceso", Enum.ModoAcceso.Seguimiento);
 
 	          //Cambio de pantalla para ir a rutinas
 	          Navegacion.inicializarBotonCambioPantalla(R.id.btRutina, this, 
-	        		  new TrainYourselfGestionRutinas(), "modoAcceso", 3);
+	        		  new TrainYourselfGestionRutinas(), "modoAcceso", Enum.ModoAcceso.Seguimiento);
 	          
 	          //Cambio de pantalla para ir al seguimiento por fechas
 	          Navegacion.inicializarBotonCambioPantalla(R.id.btFechas, this, 

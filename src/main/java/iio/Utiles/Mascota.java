@@ -1,18 +1,17 @@
 package iio.Utiles;
 
+import iio.TrainYourself.R;
+
 public class Mascota {
 	
 	//Posturas de la mascota (identificadores de recursos drawable)
 	public static class Posturas{
-		/**
-		 * Literal ids. Each must equal the id the build assigns to its drawable.
-		 */
-		public final static int Circulo = 2130837519;
-		public final static int Contento = 2130837520;
-		public final static int Enfadado = 2130837521;
-		public final static int Lateral = 2130837522;
-		public final static int Pesas = 2130837523;
-		public final static int Serio = 2130837524;
+		public final static int Circulo = R.drawable.koala_circulo;
+		public final static int Contento = R.drawable.koala_contento;
+		public final static int Enfadado = R.drawable.koala_enfadado;
+		public final static int Lateral = R.drawable.koala_lateral;
+		public final static int Pesas = R.drawable.koala_pesas;
+		public final static int Serio = R.drawable.koala_serio;
 	}
 	
 	/**

@@ -3,6 +3,7 @@ package iio.TrainYourself.Datos;
 import iio.TrainYourself.Negocio.Calentamiento;
 import iio.TrainYourself.Negocio.Ejercicio;
 import iio.TrainYourself.Negocio.Musculo;
+import iio.Utiles.Enum;
 
 //Clase que nos instala diversas cosas en la base de datos
 public class BaseDatosConstantes {
@@ -177,35 +178,35 @@ public class BaseDatosConstantes {
 			Ejercicio ejercicio = new Ejercicio();
 
 			//Insertamos Abdominales
-			ejercicio  = new Ejercicio(2,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdAbdominales,
 					"Encogimientos abdominales o \"Crunch\"",
 					"Abdominales subiendo y bajando las piernas",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(2,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdAbdominales,
 					"Elevaciones de tronco en el suelo",
 					"Las de toda la vida",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(2,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdAbdominales,
 					"Elevaciones de tronco en banco inclinado",
 					"Las de toda la vida, en el banco inclinado hacia el suelo",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(2,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdAbdominales,
 					"Elevaciones de rodillas en paralelas",
 					"Elebar y bajar piernas agarrado con los brazos a la maquina",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(2,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdAbdominales,
 					"Elevaciones laterales en el suelo",
 					"Las de toda la vida: Primero para un lado y después para el otro",
 					1,
@@ -213,21 +214,21 @@ public class BaseDatosConstantes {
 			ejercicio.Insertar();
 
 			//Insertamos Biceps
-			ejercicio  = new Ejercicio(3,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdBiceps,
 					"Curl de Biceps Alterno",
 					"Sentado, con una mancuerna en cada mano y cogidas en semipronación, inspirar y flexionar los antebrazos hacia los brazos efectuando una rotación externa de la muñeca antes de que los antebrazos alcancen la horizontal. Finalizar el movimiento elevando los codos, espirar al final del movimiento. Este ejercicio solicita los músculos supinador largo, braquial anterior, biceps braquial, deltoides anterior, en menor grado el coracobraquial y el haz clavicular del pectoral mayor.",
 					1,
 					1);	
 			ejercicio.Insertar();	
 
-			ejercicio  = new Ejercicio(3,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdBiceps,
 					"Curl de Biceps Concentrado con Apoyo en el Muslo",
 					"Sentado, con una mancuerna cogida en supinación (palma hacia arriba) y el codo apoyado en la cara interna del muslo, inspirar y efectuar una flexión del antebrazo. Espirar al final del esfuerzo. Este ejercicio de aislamiento permite el control del movimiento en amplitud, velocidad y rectitud. Trabaja, principalmente el biceps y el braquial anterior.",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(3,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdBiceps,
 					"Biceps en Banco Scott",
 					"Sentado o de pie en el banco Scott, con el pecho y codos apoyados contra el banco y sin separarlos. Inspiramos y movemos la parte del antebrazo hacia los hombros y luego, al final del movimiento, bajamos soltando el aire hasta estirar los brazos casi por completo. También puede hacerse con una mancuerna, primero un brazo y luego el otro, realizando las repeticiones seguidas para ambos brazos antes de pasar a la fase de descanso.",
 					1,
@@ -235,35 +236,35 @@ public class BaseDatosConstantes {
 			ejercicio.Insertar();
 
 			//Insertamos Espalda
-			ejercicio  = new Ejercicio(4,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdEspalda,
 					"Dominadas en Máquina",
 					"El peso que se añade se resta al de nuestro cuerpo. A más peso, menos esfuerzo.",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(4,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdEspalda,
 					"Polea Trasnuca",
 					"Sin descripción",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(4,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdEspalda,
 					"Remo en Polea Baja, Agarre Estrecho",
 					"Sin descripción",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(4,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdEspalda,
 					"Remo Horizontal a Mano con Mancuernas",
 					"Sin descripción",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(4,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdEspalda,
 					"Pull-Over en Máquina",
 					"Sin descripción",
 					1,
@@ -271,70 +272,70 @@ public class BaseDatosConstantes {
 			ejercicio.Insertar();
 
 			//Insertamos Hombros
-			ejercicio  = new Ejercicio(5,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdHombros,
 					"Press Sentado en Máquina",
 					"Agarre a la altura de los hombros. Extender y descender brazos",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(5,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdHombros,
 					"Elevaciones Laterales en Máquina",
 					"Sin descripcion",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(5,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdHombros,
 					"Elevaciones Laterales en Pájaro",
 					"Sentado con la espalda inclinada hacia delante",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(5,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdHombros,
 					"Elevaciones frontales",
 					"Con mancueras o barra. Si son mancueras puede alterarse los brazos",
 					1,
 					1);	
 			ejercicio.Insertar();
 			//Insertamos Pecho
-			ejercicio  = new Ejercicio(6,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdPectorales,
 					"Press de Banca Plano",
 					"Con barra o mancuernas",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(6,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdPectorales,
 					"Press de Banca Inclinado",
 					"Con barra o mancuernas, con el banco inclinado",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(6,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdPectorales,
 					"Apertura con Mancuernas",
 					"Con barra o mancuernas",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(6,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdPectorales,
 					"Apertura en Máquina",
 					"Con barra o mancuernas",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(6,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdPectorales,
 					"Press Plano en Máquina",
 					"Press de Banca Plano en máquina",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(6,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdPectorales,
 					"Press Inlinado en Máquina",
 					"Sin descripción",
 					1,
@@ -342,28 +343,28 @@ public class BaseDatosConstantes {
 			ejercicio.Insertar();
 
 			//Insertamos Pierna
-			ejercicio  = new Ejercicio(7,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdPiernas,
 					"Sentadillas",
 					"Sin descripcion",
 					1,
 					1);	
 			ejercicio.Insertar();
 			//Insertamos Triceps
-			ejercicio  = new Ejercicio(8,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdTriceps,
 					"Extensiones de Triceps en Polea Alta",
 					"Sin descripcion",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(8,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdTriceps,
 					"Press Francés en Banco Plano",
 					"Se puede hacer con barra o con mancuernas",
 					1,
 					1);	
 			ejercicio.Insertar();
 
-			ejercicio  = new Ejercicio(8,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdTriceps,
 					"Extensiones de Codos en Máquina",
 					"Sin descripcion",
 					1,
@@ -371,14 +372,14 @@ public class BaseDatosConstantes {
 			ejercicio.Insertar();
 			
 			// Antebrazos
-			ejercicio  = new Ejercicio(1,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdAntebrazos,
 					"Curl de antebrazos con barra agarre en supinación",
 					"Sin descripcion",
 					1,
 					1);	
 			ejercicio.Insertar();
 			
-			ejercicio  = new Ejercicio(1,
+			ejercicio  = new Ejercicio(Enum.Musculo.IdAntebrazos,
 					"Curl de antebrazos con barra agarre en pronación",
 					"Sin descripcion",
 					1,

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import iio.TrainYourself.Datos.BaseDatos;
 import iio.TrainYourself.R;
+import iio.Utiles.Enum;
 
 import java.util.ArrayList;
 
@@ -19,7 +20,8 @@ public class Musculo {
 	private static final String C_Nombre = "Nombre";
 	
 	/**
-	 * These ids must match the case labels in obtenerIdImagen. Change both together.
+	 * These ids must match Enum.Musculo, which the case labels in obtenerIdImagen use. Change
+	 * both together.
 	 */
 	public static int ID_ANTEBRAZOS=1;
 	public static int ID_ABDOMINALES=2;
@@ -134,28 +136,28 @@ public class Musculo {
 		int idImagen = 0;
 		switch(idMusculo)
 		{
-			case 1:
+			case Enum.Musculo.IdAntebrazos:
 				idImagen = R.drawable.antebrazos;
 				break;
-			case 2:
+			case Enum.Musculo.IdAbdominales:
 				idImagen = R.drawable.abdominales;
 				break;
-			case 3:
+			case Enum.Musculo.IdBiceps:
 				idImagen = R.drawable.biceps;
 				break;
-			case 4:
+			case Enum.Musculo.IdEspalda:
 				idImagen = R.drawable.espalda;
 				break;
-			case 5:
+			case Enum.Musculo.IdHombros:
 				idImagen = R.drawable.hombros;
 				break;
-			case 6:
+			case Enum.Musculo.IdPectorales:
 				idImagen = R.drawable.pectorales;
 				break;
-			case 7:
+			case Enum.Musculo.IdPiernas:
 				idImagen = R.drawable.piernas;
 				break;
-			case 8:
+			case Enum.Musculo.IdTriceps:
 				idImagen = R.drawable.triceps;
 				break;
 		}
