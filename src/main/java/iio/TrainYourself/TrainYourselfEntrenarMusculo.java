@@ -98,10 +98,10 @@ public class TrainYourselfEntrenarMusculo extends Activity {
 
 			lv.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {  
                 @Override  
-                public boolean onItemLongClick(AdapterView<?> arg0, View arg1,int arg2, long arg3) {
+                public boolean onItemLongClick(AdapterView<?> parent, View view,int position, long id) {
                 	// Position 0 is the creation placeholder in mode 2 and cannot be deleted.
-                	if ((m_ModoAcceso==Enum.ModoAcceso.Gestion) && (arg2!=0)) {
-	                	Ejercicio e=listaEjercicios.get(arg2);
+                	if ((m_ModoAcceso==Enum.ModoAcceso.Gestion) && (position!=0)) {
+	                	Ejercicio e=listaEjercicios.get(position);
 	                	borrarEjercicio(e);
 	                	return true;
                 	}                	

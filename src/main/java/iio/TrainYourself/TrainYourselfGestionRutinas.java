@@ -110,12 +110,12 @@ public class TrainYourselfGestionRutinas extends Activity {
 			lv.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 				@SuppressWarnings("rawtypes")
 				@Override
-				public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
-						int arg2, long arg3) {
+				public boolean onItemLongClick(AdapterView<?> estaLista, View vistaElemento,
+						int posicion, long id) {
 					// Position 0 is skipped because in mode 2 it is the create entry, not a stored
 					// routine.
-					if( m_ModoAcceso == Enum.ModoAcceso.Gestion && arg2 != 0 ){
-						Rutina rutinaSeleccionada = (Rutina)listaRutinas.get(arg2);
+					if( m_ModoAcceso == Enum.ModoAcceso.Gestion && posicion != 0 ){
+						Rutina rutinaSeleccionada = (Rutina)listaRutinas.get(posicion);
 						borrarRutina( rutinaSeleccionada );
 						return true;
 					}

@@ -107,13 +107,13 @@ public class TrainYourselfGestionRutinasDias extends Activity {
 			lv.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 				@SuppressWarnings("rawtypes")
 				@Override
-				public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
-						int arg2, long arg3) {
+				public boolean onItemLongClick(AdapterView<?> estaLista, View vistaElemento,
+						int posicion, long id) {
 					// Position 0 is the "Añadir otro día" entry in mode 2, so it cannot be
 					// deleted.
-					if( m_ModoAcceso == Enum.ModoAcceso.Gestion && arg2 != 0 ){
-						RutinaDia rutinaSeleccionada = (RutinaDia)listaDias.get(arg2);
-						borrarRutinaDia( rutinaSeleccionada );
+					if( m_ModoAcceso == Enum.ModoAcceso.Gestion && posicion != 0 ){
+						RutinaDia diaSeleccionado = (RutinaDia)listaDias.get(posicion);
+						borrarRutinaDia( diaSeleccionado );
 						return true;
 					}
 					return false;

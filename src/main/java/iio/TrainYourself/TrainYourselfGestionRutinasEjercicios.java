@@ -192,16 +192,16 @@ public class TrainYourselfGestionRutinasEjercicios extends Activity {
     public void crearNuevoEjercicioElegirEjercicio(Musculo musculo){
     	
     	//Obteniendo la lista de los ejercicios del músculo seleccionado
-    	ArrayList<Ejercicio> ejerciciciosMusculo=Ejercicio.Consultar(musculo.getIdMusculo());
+    	ArrayList<Ejercicio> ejerciciosMusculo=Ejercicio.Consultar(musculo.getIdMusculo());
     	// With no exercises for the muscle, a toast is shown instead of an empty dialog.
-    	if (ejerciciciosMusculo.size()>0){
+    	if (ejerciciosMusculo.size()>0){
 	    // Use the Builder class for convenient dialog construction
 		    AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		    builder.setMessage("Selecciona el ejercicio que quieres añadir a este día de la rutina");
 		    builder.setTitle("Añadir Ejercicio");
 		    builder.setIcon(R.drawable.mas);
 		    final Spinner ejercicioSpinner = new Spinner(this);
-		    ArrayAdapter<Ejercicio> ejerciciosAdapter=new ArrayAdapter<Ejercicio>(this, android.R.layout.simple_spinner_item, ejerciciciosMusculo);
+		    ArrayAdapter<Ejercicio> ejerciciosAdapter=new ArrayAdapter<Ejercicio>(this, android.R.layout.simple_spinner_item, ejerciciosMusculo);
 		    ejerciciosAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		    ejercicioSpinner.setAdapter(ejerciciosAdapter);
 		    builder.setView(ejercicioSpinner);

@@ -59,10 +59,10 @@ public class Calentamiento {
 		ArrayList<Calentamiento> lista = new ArrayList<Calentamiento>();
 		Calentamiento registro = null;
 		//Crear el objeto de conexi√≥n a la BD y el cursor de datos
-		Calentamiento Calentamiento = new Calentamiento();
-		BaseDatos bd = new BaseDatos(Calentamiento.NombreBD);
+		Calentamiento calentamiento = new Calentamiento();
+		BaseDatos bd = new BaseDatos(calentamiento.NombreBD);
 		
-		Cursor c = bd.select(Calentamiento.NombreTabla);
+		Cursor c = bd.select(calentamiento.NombreTabla);
 	    
 	    // A null cursor gives an empty list, never null.
 	    if (c != null) {

@@ -112,15 +112,15 @@ public class CalentamientoSerie {
 		ArrayList<CalentamientoSerie> lista = new ArrayList<CalentamientoSerie>();
 		CalentamientoSerie registro = null;
 		//Crear el objeto de conexi√≥n a la BD y el cursor de datos
-		CalentamientoSerie ejercicio = new CalentamientoSerie();
-		BaseDatos bd = new BaseDatos(ejercicio.NombreBD);
+		CalentamientoSerie calentamientoSerie = new CalentamientoSerie();
+		BaseDatos bd = new BaseDatos(calentamientoSerie.NombreBD);
 		
 		// An id of 0 leaves the condition empty.
 		String condicion = "";
 		if (idCalentamiento != 0)
 			condicion = C_IdCalentamiento + " = " + idCalentamiento;
 		
-		Cursor c = bd.select(ejercicio.NombreTabla, condicion);
+		Cursor c = bd.select(calentamientoSerie.NombreTabla, condicion);
 	    
 	    // A null cursor gives an empty list, never null.
 	    if (c != null) {

@@ -93,10 +93,10 @@ public class Ejercicio {
 		return e;
 	}
 	
-	public static ArrayList<Ejercicio> Consultar(int idMuscle){
+	public static ArrayList<Ejercicio> Consultar(int idMusculo){
 		// Unlike other lookups here, 0 is not treated as "no filter"; it matches rows with
 		// IdMusculo 0.
-		return Consultar("IdMusculo="+idMuscle);
+		return Consultar("IdMusculo="+idMusculo);
 	}
 	
 	/**

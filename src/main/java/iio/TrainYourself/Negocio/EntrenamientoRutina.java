@@ -62,7 +62,7 @@ public class EntrenamientoRutina {
 		return Funciones.getDate(this.fecha);
 	}
 	
-	public void IdRutina(int idRutina){
+	public void setIdRutina(int idRutina){
 		this.idRutina = idRutina;
 	}
 

@@ -101,10 +101,10 @@ public class Musculo {
 	{
 
 		ArrayList<Musculo> lista = new ArrayList<Musculo>();
-		Musculo Musculo = new Musculo();
-		BaseDatos bd = new BaseDatos(Musculo.NombreBD);
+		Musculo musculo = new Musculo();
+		BaseDatos bd = new BaseDatos(musculo.NombreBD);
 
-		Cursor c = bd.select(Musculo.NombreTabla, condicion);
+		Cursor c = bd.select(musculo.NombreTabla, condicion);
 		if(c==null)
 		{
 			return lista;
@@ -116,11 +116,11 @@ public class Musculo {
 		while(c.moveToNext())
 		{
 
-				Musculo MusculoLeido = new Musculo();
-				MusculoLeido.idMusculo = c.getInt(i_IdMusculo);
-				MusculoLeido.nombre = c.getString(i_Nombre);
+				Musculo musculoLeido = new Musculo();
+				musculoLeido.idMusculo = c.getInt(i_IdMusculo);
+				musculoLeido.nombre = c.getString(i_Nombre);
 
-				lista.add(MusculoLeido);
+				lista.add(musculoLeido);
 
 		}
 		c.close();

@@ -124,9 +124,9 @@ public class RutinaDia {
 	 */
 	public static RutinaDia ConsultarUno(int idDia)
 	{
-		String whereIdRutina = RutinaDia.C_IdDia+ " = " + idDia;
+		String whereIdDia = RutinaDia.C_IdDia+ " = " + idDia;
 		
-		ArrayList<RutinaDia> lista = RutinaDia.Consultar(whereIdRutina);
+		ArrayList<RutinaDia> lista = RutinaDia.Consultar(whereIdDia);
 		RutinaDia dia = new RutinaDia();
 		if(lista.size() != 0)
 			dia = lista.get(0);
