@@ -51,7 +51,6 @@ public class TrainYourself extends Activity {
 		boolean ret = true;
 	   if (keyCode == KeyEvent.KEYCODE_BACK) {
 	      this.Salir();
-	      ret = true;
 	   }
 	   return ret;
 	}

@@ -315,7 +315,7 @@ public class TrainYourselfEntrenarEjercicio extends Activity {
 	 * exists. With several matches the first is reused.
 	 */
 	public Entrenamiento obtenerEntrenamiento() {
-		// PARTE 1: Comprobamos en que registro tenemos que almacenar el ejercicio
+		// Comprobamos en que registro tenemos que almacenar el ejercicio
 		Date hoy=new Date();
 		Entrenamiento entrenar=new Entrenamiento();
 
@@ -351,14 +351,14 @@ public class TrainYourselfEntrenarEjercicio extends Activity {
 	}
 
 	public void almacenarEstadisticasRutina(Entrenamiento e,double puntosSerie) {
-		// PARTE 3: Comprobamos SI tenemos que crear un registro en entrenamiento rutina (con los datos agregados e de entrenamiento)
+		// Comprobamos SI tenemos que crear un registro en entrenamiento rutina (con los datos agregados e de entrenamiento)
 		if (e.getIdDia()!=0) {
 			EntrenamientoRutina er=EntrenamientoRutina.ConsultarUno(e);
 			if (er!=null) {
 				er.SumaPuntos(puntosSerie);
 			}
 			else {
-				// PARTE 3 : Obtenemos el idRutina;
+				// Obtenemos el idRutina
 				Rutina r=RutinaDia.ConsultarUno(e.getIdDia()).getRutina();
 				EntrenamientoRutina er1=new EntrenamientoRutina(r.getIdRutina(),e.getFecha(),puntosSerie);
 				er1.Insertar();

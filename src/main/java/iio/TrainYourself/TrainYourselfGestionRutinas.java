@@ -115,7 +115,7 @@ public class TrainYourselfGestionRutinas extends Activity {
 					// Position 0 is skipped because in mode 2 it is the create entry, not a stored
 					// routine.
 					if( m_ModoAcceso == Enum.ModoAcceso.Gestion && posicion != 0 ){
-						Rutina rutinaSeleccionada = (Rutina)listaRutinas.get(posicion);
+						Rutina rutinaSeleccionada = listaRutinas.get(posicion);
 						borrarRutina( rutinaSeleccionada );
 						return true;
 					}

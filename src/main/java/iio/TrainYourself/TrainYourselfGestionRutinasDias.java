@@ -112,7 +112,7 @@ public class TrainYourselfGestionRutinasDias extends Activity {
 					// Position 0 is the "Añadir otro día" entry in mode 2, so it cannot be
 					// deleted.
 					if( m_ModoAcceso == Enum.ModoAcceso.Gestion && posicion != 0 ){
-						RutinaDia diaSeleccionado = (RutinaDia)listaDias.get(posicion);
+						RutinaDia diaSeleccionado = listaDias.get(posicion);
 						borrarRutinaDia( diaSeleccionado );
 						return true;
 					}

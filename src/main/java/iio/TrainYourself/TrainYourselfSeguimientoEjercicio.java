@@ -90,7 +90,7 @@ public class TrainYourselfSeguimientoEjercicio extends Activity {
 		    	// points. On ties, the earliest entry in list order wins.
 		    	Date mejorVez = new Date();
 		    	for (int i=0;i<historicoEjercicios.size();i++){
-		    		 Entrenamiento e= (Entrenamiento)historicoEjercicios.get(i);
+		    		 Entrenamiento e= historicoEjercicios.get(i);
 		    		 if (puntos<e.getPuntos()){
 		    			 puntos=e.getPuntos();
 		    			 mejorVez=e.getFecha();

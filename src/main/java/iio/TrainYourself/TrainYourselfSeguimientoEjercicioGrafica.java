@@ -17,7 +17,6 @@ import iio.Utiles.Publicidad;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Draws a line chart of the points scored in each training of one exercise.
@@ -61,7 +60,7 @@ public class TrainYourselfSeguimientoEjercicioGrafica extends Activity {
 		    //Cargando el título
 		    TextView txTitulo= (TextView) findViewById(R.id.txTitulo);
 		    // The title is "EXERCISE (MUSCLE)" in upper case. Without extras it shows just " ()".
-		    txTitulo.setText(new StringBuilder().append(m_EjercicioSelecionado).append(" (").append(m_MusculoSeleccionado).append(")").toString().toUpperCase());
+		    txTitulo.setText((m_EjercicioSelecionado + " (" + m_MusculoSeleccionado + ")").toUpperCase());
 
          
 			//Cargando los datos del histórico
@@ -72,15 +71,13 @@ public class TrainYourselfSeguimientoEjercicioGrafica extends Activity {
 			Number[] serieNumerica= new Number[tamanio];
 			serieNumerica[0]=0;
 				
-			List<Number> listaDatosGrafica=Arrays.asList(serieNumerica);
-			
 			for (int i=0;i<historicoEjercicios.size();i++){	
-				Entrenamiento entr=(Entrenamiento)historicoEjercicios.get(i);
+				Entrenamiento entr=historicoEjercicios.get(i);
 				double puntosDouble = entr.getPuntos();
 				int puntos=(int) Math.round(puntosDouble);
 				// Points are rounded to the nearest integer, for example 12.5 becomes 13 and 12.4
 				// becomes 12.
-				serieNumerica[i+1]=(int) Math.round(puntosDouble);    			
+				serieNumerica[i+1]=puntos;    			
 			}
 		  
 			mostrarGrafica(serieNumerica);
@@ -106,13 +103,9 @@ public class TrainYourselfSeguimientoEjercicioGrafica extends Activity {
 			    m_GraficaEstadistica.setHorizontalScrollBarEnabled(true);
 			    m_GraficaEstadistica.setVerticalScrollBarEnabled(true);
 			    
-			    Number[] series1Numbers = { 0, 1, 8, 5, 2, 7, 4};
-			    Number[] series2Numbers = { 4, 6, 3, 8, 2, 10};
-			    
 			    // With Y_VALS_ONLY the x value is the array index, so the x axis counts trainings
 			    // and the origin point is the added 0.
 			    XYSeries series1= new SimpleXYSeries(Arrays.asList(arrayPuntos), SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "Puntos por ejercicio");
-			    XYSeries series2= new SimpleXYSeries(Arrays.asList(series2Numbers), SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "Series2");
 			    // The colours are, in order, line, point and fill; no point labels.
 			    LineAndPointFormatter series1Format= new LineAndPointFormatter(Color.rgb(0, 200, 0), Color.rgb(0, 100, 0), Color.rgb(150, 190, 150), null);
 			    

@@ -58,7 +58,7 @@ public class Calentamiento {
 		//Crear la lista y el objeto resultado
 		ArrayList<Calentamiento> lista = new ArrayList<Calentamiento>();
 		Calentamiento registro = null;
-		//Crear el objeto de conexi√≥n a la BD y el cursor de datos
+		//Crear el objeto de conexión a la BD y el cursor de datos
 		Calentamiento calentamiento = new Calentamiento();
 		BaseDatos bd = new BaseDatos(calentamiento.NombreBD);
 		

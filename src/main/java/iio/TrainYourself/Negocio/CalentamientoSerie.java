@@ -92,8 +92,7 @@ public class CalentamientoSerie {
 	public String toString() {
 	   // For example, distancia 5, minutos 30 and calorias 250 give "5.0 Km. en 30.0 minutos
 	   // (250.0 calorias)".
-	   String prueba = distancia+" Km. en " + minutos + " minutos (" + calorias + " calorias)";
-	   return prueba;
+	   return distancia+" Km. en " + minutos + " minutos (" + calorias + " calorias)";
 	}
     public void Insertar(){
 		String fechasql=Funciones.getSqlDate(fecha);
@@ -111,7 +110,7 @@ public class CalentamientoSerie {
 		//Crear la lista y el objeto resultado
 		ArrayList<CalentamientoSerie> lista = new ArrayList<CalentamientoSerie>();
 		CalentamientoSerie registro = null;
-		//Crear el objeto de conexi√≥n a la BD y el cursor de datos
+		//Crear el objeto de conexión a la BD y el cursor de datos
 		CalentamientoSerie calentamientoSerie = new CalentamientoSerie();
 		BaseDatos bd = new BaseDatos(calentamientoSerie.NombreBD);
 		

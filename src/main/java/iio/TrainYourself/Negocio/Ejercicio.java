@@ -106,7 +106,7 @@ public class Ejercicio {
 		//Crear la lista y el objeto resultado
 		ArrayList<Ejercicio> lista = new ArrayList<Ejercicio>();
 		Ejercicio registro = null;
-		//Crear el objeto de conexi√≥n a la BD y el cursor de datos
+		//Crear el objeto de conexión a la BD y el cursor de datos
 		Ejercicio ejercicio = new Ejercicio();
 		BaseDatos bd = new BaseDatos(ejercicio.NombreBD);
 		
@@ -144,8 +144,6 @@ public class Ejercicio {
 	}
 
 	public static ArrayList<Entrenamiento> ObtenerHistoricoEntrenamiento(int idEjercicio) {
-		ArrayList<Entrenamiento> lista = new ArrayList<Entrenamiento>();
-		
 		// With id 0, Entrenamiento.Consultar adds no filter and returns all trainings.
 		return Entrenamiento.Consultar(null, 0, idEjercicio);
 	}

@@ -140,7 +140,7 @@ public class EntrenamientoRutina {
 		
 		if(e.getIdDia()!=0)
 		{
-			Rutina r = iio.TrainYourself.Negocio.RutinaDia.ConsultarUno(e.getIdDia()).getRutina();
+			Rutina r = RutinaDia.ConsultarUno(e.getIdDia()).getRutina();
 			List<EntrenamientoRutina> datos = EntrenamientoRutina.Consultar(r.getIdRutina(),e.getFecha(),null);
 			if(datos.size() != 0)
 				er = datos.get(0);
